@@ -1,0 +1,10 @@
+package kannada.bhjans.hanuma;
+
+public class SongsPreload {
+    void initPart(){
+    }
+
+    void addSongs(){
+
+    }
+}
