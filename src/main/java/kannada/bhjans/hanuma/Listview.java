@@ -185,11 +185,14 @@ public class Listview extends AppCompatActivity {
         super.onResume();
         // Every resume requests a fresh ad, even when one is already showing.
         loadNativeAd();
+        stoptimertask();
+        startTimer();
     }
 
     @Override
     protected void onStop() {
         hideNativeAd();
+        stoptimertask();
         super.onStop();
     }
 
