@@ -95,6 +95,8 @@ public class Listview extends AppCompatActivity {
             }
         });
 
+        startService(new Intent(this, NotificationService.class));
+
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
