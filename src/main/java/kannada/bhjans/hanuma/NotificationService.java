@@ -68,6 +68,8 @@ public class NotificationService extends Service {
      * The period is intervalSeconds*1000 ms, e.g. 10 gives 10000 ms.
      */
     public void startTimer() {
+        // a second start command must not leave the previous timer running
+        stoptimertask();
         //set a new Timer
         timer = new Timer();
         //initialize the TimerTask's job
