@@ -81,14 +81,11 @@ public class Listview extends AppCompatActivity {
         languageLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // on below line we are getting item at position.
-                String language = (String) parent.getItemAtPosition(position);
-
                 Intent i = new Intent(Listview.this, MainActivity.class);
                 Bundle bundle = new Bundle();
                 // Only the clicked position is passed on, so reordering or inserting titles above
                 // changes what the next screen receives.
-                bundle.putInt("position", (int) position);
+                bundle.putInt("position", position);
                 i.putExtras(bundle);
                 startActivity(i);
 
