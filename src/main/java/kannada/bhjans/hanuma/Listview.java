@@ -30,8 +30,8 @@ import java.util.TimerTask;
 
 public class Listview extends AppCompatActivity {
 
-    private ListView languageLV;
-    private  ArrayList<String> lngList;
+    private ListView songListView;
+    private  ArrayList<String> songTitles;
     private   AdLoader adLoader;
     private boolean adLoaded = false;
     TemplateView template;
@@ -52,33 +52,33 @@ public class Listview extends AppCompatActivity {
         setContentView(R.layout.listview);
 
         // initializing our views.
-        languageLV = findViewById(R.id.idLVLanguages);
+        songListView = findViewById(R.id.idLVLanguages);
 
 
         // creating a new array list.
-        lngList = new ArrayList<>();
+        songTitles = new ArrayList<>();
         // List order is significant, because a click sends only the index (0 to 10 here), never
         // the title.
-        lngList.add("ಹನುಮಾನ ಚಾಲೀಸಾ");
-        lngList.add("ಎಷ್ಟು ಸಾಹಸವಂತ ನೀನೇ ಬಲವಂತ");
-        lngList.add("ಪವಮಾನ ಪವಮಾನ");
-        lngList.add("ಜೈ ಜೈ ಜೈ ಭಜರಂಗಿ");
-        lngList.add("ಜೈ ಹನುಮಂತ");
-        lngList.add("ಎಲ್ಲಿ ಹನುಮನೋ ಅಲ್ಲಿ ರಾಮನೂ");
-        lngList.add("ನಮಾಮಿ ದೂತಂ ರಾಮಸ್ಯ");
-        lngList.add("ನಮೋ ಆಂಜನೇಯಂ");
-        lngList.add("ಶ್ರೀ ಆಂಜನೇಯಸಹಸ್ರನಾಮಸ್ತೋತ್ರಂ");
-        lngList.add("ಆಂಜನೇಯ ದಂಡಕಂ");
-        lngList.add("ನಿನ್ನಂತೆ ನಾನಾಗಲಾರೆ");
+        songTitles.add("ಹನುಮಾನ ಚಾಲೀಸಾ");
+        songTitles.add("ಎಷ್ಟು ಸಾಹಸವಂತ ನೀನೇ ಬಲವಂತ");
+        songTitles.add("ಪವಮಾನ ಪವಮಾನ");
+        songTitles.add("ಜೈ ಜೈ ಜೈ ಭಜರಂಗಿ");
+        songTitles.add("ಜೈ ಹನುಮಂತ");
+        songTitles.add("ಎಲ್ಲಿ ಹನುಮನೋ ಅಲ್ಲಿ ರಾಮನೂ");
+        songTitles.add("ನಮಾಮಿ ದೂತಂ ರಾಮಸ್ಯ");
+        songTitles.add("ನಮೋ ಆಂಜನೇಯಂ");
+        songTitles.add("ಶ್ರೀ ಆಂಜನೇಯಸಹಸ್ರನಾಮಸ್ತೋತ್ರಂ");
+        songTitles.add("ಆಂಜನೇಯ ದಂಡಕಂ");
+        songTitles.add("ನಿನ್ನಂತೆ ನಾನಾಗಲಾರೆ");
 
         // creating a new array adapter for our list view.
-        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.song_list_item, lngList);
+        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.song_list_item, songTitles);
 
         // setting adapter to our list view.
-        languageLV.setAdapter(adapter);
+        songListView.setAdapter(adapter);
 
         // on below line we are adding a click listener for list item.
-        languageLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        songListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent i = new Intent(Listview.this, MainActivity.class);
