@@ -44,7 +44,7 @@ public class Listview extends AppCompatActivity {
     String TAG = "Listview";
 
     //Set the Interval in Seconds.
-    int Your_X_SECS = 60*60;
+    int intervalSeconds = 60*60;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,8 +163,8 @@ public class Listview extends AppCompatActivity {
         //initialize the TimerTask's job
         initializeTimerTask();
 
-        //schedule the timer, first run after 2 seconds, then every Your_X_SECS seconds
-        timer.schedule(timerTask, 2000, Your_X_SECS * 1000);
+        //schedule the timer, first run after 2 seconds, then every intervalSeconds seconds
+        timer.schedule(timerTask, 2000, intervalSeconds * 1000);
     }
 
     /**
