@@ -14,7 +14,7 @@ public class PresongsDTO {
 
     DatabaseHelper dbh;
 
-    JSONObject songs;
+    JSONObject song;
     /**
      * Single-quoted JSON is parsed by org.json's lenient tokenizer. Entry order matters: entry i
      * takes its lyrics from item i of R.array.rhymeslyrics.
@@ -50,15 +50,15 @@ public class PresongsDTO {
             dbh = new DatabaseHelper(mycontext) ;
 
             for (int i = 0; i < arr.length(); i++) {
-                songs= arr.getJSONObject(i);
-                String songsName=songs.getString("name");
+                song= arr.getJSONObject(i);
+                String songName=song.getString("name");
                 // Lyrics come from the string array resource, in the same order as the JSON entries
                 String lyrics=mycontext.getResources().getStringArray(R.array.rhymeslyrics)[i];
                 
-                String category=songs.getString("groupName");
-                String musicPath=songs.getString("path");
-                String imagePath=songs.getString("imageId");
-                dbh.insertData(songsName,lyrics,category,"res",musicPath,imagePath);
+                String category=song.getString("groupName");
+                String musicPath=song.getString("path");
+                String imagePath=song.getString("imageId");
+                dbh.insertData(songName,lyrics,category,"res",musicPath,imagePath);
             }
         }
         catch (JSONException e) {
